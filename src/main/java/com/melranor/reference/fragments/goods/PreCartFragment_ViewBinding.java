@@ -1,0 +1,75 @@
+package com.melranor.reference.fragments.goods;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melranor.reference.R;
+
+public class PreCartFragment_ViewBinding implements Unbinder {
+  private PreCartFragment target;
+
+  /**
+   * Holds the purchase button so unbind() can detach its click listener.
+   */
+  private View view2131361993;
+
+  @UiThread
+  public PreCartFragment_ViewBinding(final PreCartFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.count = Utils.findRequiredViewAsType(source, R.id.fragment_cart_count, "field 'count'", TextView.class);
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_cart, "field 'emptyTextView'", TextView.class);
+    target.relatedItemsWrapper = Utils.findRequiredViewAsType(source, R.id.relatedItemsFrame, "field 'relatedItemsWrapper'", FrameLayout.class);
+    target.checkoutFooter = Utils.findRequiredView(source, R.id.checkoutFooter, "field 'checkoutFooter'");
+    // One lookup fills cartBtn and also carries the goToCart listener. The message names both
+    // uses, so a missing id reports each of them.
+    view = Utils.findRequiredView(source, R.id.fragment_cart_purchase, "field 'cartBtn' and method 'goToCart'");
+    target.cartBtn = Utils.castView(view, R.id.fragment_cart_purchase, "field 'cartBtn'", TextView.class);
+    view2131361993 = view;
+    // A debouncing listener drops repeated clicks that come in quick succession, so rapid taps
+    // reach goToCart once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goToCart(p0);
+      }
+    });
+    target.totalCost = Utils.findRequiredViewAsType(source, R.id.fragment_cart_total_cost, "field 'totalCost'", TextView.class);
+    target.relatedFragmentsContainer = Utils.findRequiredViewAsType(source, R.id.relatedItemsCard, "field 'relatedFragmentsContainer'", LinearLayout.class);
+    target.viewGroop = Utils.findRequiredViewAsType(source, R.id.cart_wrapper, "field 'viewGroop'", ViewGroup.class);
+    target.relatedItemsFragment = Utils.findRequiredViewAsType(source, R.id.relatedItemsTitle, "field 'relatedItemsFragment'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PreCartFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.count = null;
+    target.emptyTextView = null;
+    target.relatedItemsWrapper = null;
+    target.checkoutFooter = null;
+    target.cartBtn = null;
+    target.totalCost = null;
+    target.relatedFragmentsContainer = null;
+    target.viewGroop = null;
+    target.relatedItemsFragment = null;
+
+    // The anonymous listener holds target. Clearing it stops the button from keeping the fragment
+    // reachable after unbind.
+    view2131361993.setOnClickListener(null);
+    view2131361993 = null;
+  }
+}
