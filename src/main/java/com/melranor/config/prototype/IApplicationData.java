@@ -1,0 +1,6 @@
+package com.melranor.config.prototype;
+
+public interface IApplicationData {
+
+  boolean isCartInActionBar();
+}

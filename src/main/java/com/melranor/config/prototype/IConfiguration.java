@@ -1,0 +1,10 @@
+package com.melranor.config.prototype;
+
+public interface IConfiguration {
+
+  IStaticData getStaticData();
+
+  ILeftMenu getLeftMenu();
+
+  IiScreens getScreens();
+}

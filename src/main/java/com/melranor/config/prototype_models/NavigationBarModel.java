@@ -1,0 +1,7 @@
+package com.melranor.config.prototype_models;
+
+public class NavigationBarModel {
+  public String uiMode;
+  public String uiGravity;
+  public String uiIcon;
+}

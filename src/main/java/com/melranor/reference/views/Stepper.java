@@ -1,0 +1,46 @@
+package com.melranor.reference.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.*;
+
+public class Stepper extends LinearLayout {
+  private final TextView valueView;
+  private int value;
+  private OnChangeListener listener;
+
+  public interface OnChangeListener {
+    void onChange(int value);
+  }
+
+  public Stepper(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setGravity(Gravity.CENTER_VERTICAL);
+    Button minus = new Button(context);
+    minus.setText("−");
+    minus.setOnClickListener(v -> change(value - 1));
+    valueView = new TextView(context);
+    valueView.setPadding(16, 0, 16, 0);
+    Button plus = new Button(context);
+    plus.setText("+");
+    plus.setOnClickListener(v -> change(value + 1));
+    addView(minus);
+    addView(valueView);
+    addView(plus);
+  }
+
+  public void setValue(int value) {
+    this.value = value;
+    valueView.setText(String.valueOf(value));
+  }
+
+  public void setOnChangeListener(OnChangeListener listener) {
+    this.listener = listener;
+  }
+
+  private void change(int value) {
+    setValue(Math.max(0, value));
+    if (listener != null) listener.onChange(this.value);
+  }
+}
