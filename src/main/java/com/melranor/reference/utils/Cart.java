@@ -8,6 +8,7 @@ public class Cart {
   private static final Cart INSTANCE = new Cart();
   private final Map<Integer, Product> products = new LinkedHashMap<>();
   private final Map<Integer, Integer> counts = new LinkedHashMap<>();
+  public Runnable onChange;
 
   public static Cart get() {
     return INSTANCE;
@@ -26,6 +27,7 @@ public class Cart {
       products.put(product.id, product);
       counts.put(product.id, count);
     }
+    if (onChange != null) onChange.run();
   }
 
   public List<Product> items() {

@@ -35,7 +35,14 @@ public class PreCartFragment extends BaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
+    Cart.get().onChange = this::render;
     render();
+  }
+
+  @Override
+  public void onDestroyView() {
+    Cart.get().onChange = null;
+    super.onDestroyView();
   }
 
   private void render() {
@@ -44,7 +51,7 @@ public class PreCartFragment extends BaseFragment {
     viewGroop.removeAllViews();
     for (Product product : items) {
       View row = LayoutInflater.from(getContext()).inflate(R.layout.item_precart, viewGroop, false);
-      new PreCartItemHolder(row, product, this::render);
+      new PreCartItemHolder(row, product);
       viewGroop.addView(row);
     }
     count.setText(getString(R.string.cart_count, cart.totalCount()));

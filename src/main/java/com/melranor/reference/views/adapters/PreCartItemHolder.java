@@ -15,15 +15,12 @@ public class PreCartItemHolder {
   Stepper stepper;
   TextView cost;
 
-  public PreCartItemHolder(View view, Product product, Runnable onChange) {
+  public PreCartItemHolder(View view, Product product) {
     ButterKnife.bind(this, view);
     title.setText(product.title);
     cost.setText(CatalogRecyclerAdapter.price(view.getContext(), product.price));
     stepper.setValue(Cart.get().count(product));
     totalCost.setText(CatalogRecyclerAdapter.price(view.getContext(), product.price * Cart.get().count(product)));
-    stepper.setOnChangeListener(count -> {
-      Cart.get().set(product, count);
-      onChange.run();
-    });
+    stepper.setOnChangeListener(count -> Cart.get().set(product, count));
   }
 }
