@@ -17,17 +17,20 @@ public class Stepper extends LinearLayout {
   public Stepper(Context context, AttributeSet attrs) {
     super(context, attrs);
     setGravity(Gravity.CENTER_VERTICAL);
-    Button minus = new Button(context);
-    minus.setText("−");
-    minus.setOnClickListener(v -> change(value - 1));
+    addButton("−", -1);
     valueView = new TextView(context);
     valueView.setPadding(16, 0, 16, 0);
-    Button plus = new Button(context);
-    plus.setText("+");
-    plus.setOnClickListener(v -> change(value + 1));
-    addView(minus);
     addView(valueView);
-    addView(plus);
+    addButton("+", 1);
+  }
+
+  private void addButton(String text, int step) {
+    Button button = new Button(getContext());
+    button.setText(text);
+    button.setMinWidth(0);
+    button.setMinimumWidth(0);
+    button.setOnClickListener(v -> change(value + step));
+    addView(button);
   }
 
   public void setValue(int value) {
