@@ -20,7 +20,7 @@ public class PreCartFragment_ViewBinding implements Unbinder {
   /**
    * Holds the purchase button so unbind() can detach its click listener.
    */
-  private View view2131361993;
+  private View cartBtnView;
 
   @UiThread
   public PreCartFragment_ViewBinding(final PreCartFragment target, View source) {
@@ -35,7 +35,7 @@ public class PreCartFragment_ViewBinding implements Unbinder {
     // uses, so a missing id reports each of them.
     view = Utils.findRequiredView(source, R.id.fragment_cart_purchase, "field 'cartBtn' and method 'goToCart'");
     target.cartBtn = Utils.castView(view, R.id.fragment_cart_purchase, "field 'cartBtn'", TextView.class);
-    view2131361993 = view;
+    cartBtnView = view;
     // A debouncing listener drops repeated clicks that come in quick succession, so rapid taps
     // reach goToCart once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class PreCartFragment_ViewBinding implements Unbinder {
 
     // The anonymous listener holds target. Clearing it stops the button from keeping the fragment
     // reachable after unbind.
-    view2131361993.setOnClickListener(null);
-    view2131361993 = null;
+    cartBtnView.setOnClickListener(null);
+    cartBtnView = null;
   }
 }

@@ -27,7 +27,7 @@ public class NewProcedureCheckoutFragment_ViewBinding implements Unbinder {
    * The same view as checkoutButton, kept so unbind() can detach its listener after the field is
    * cleared.
    */
-  private View view2131361911;
+  private View checkoutButtonView;
 
   @UiThread
   public NewProcedureCheckoutFragment_ViewBinding(final NewProcedureCheckoutFragment target,
@@ -40,7 +40,7 @@ public class NewProcedureCheckoutFragment_ViewBinding implements Unbinder {
     // castView throws if that view is not a Button.
     view = Utils.findRequiredView(source, R.id.checkout_button, "field 'checkoutButton' and method 'onCheckOutButtonClick'");
     target.checkoutButton = Utils.castView(view, R.id.checkout_button, "field 'checkoutButton'", Button.class);
-    view2131361911 = view;
+    checkoutButtonView = view;
     // Debounced, so quick repeated taps reach onCheckOutButtonClick once. The clicked view is not
     // passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public class NewProcedureCheckoutFragment_ViewBinding implements Unbinder {
 
     // The listener captures target; removing it keeps the button from holding the fragment after
     // unbind.
-    view2131361911.setOnClickListener(null);
-    view2131361911 = null;
+    checkoutButtonView.setOnClickListener(null);
+    checkoutButtonView = null;
   }
 }

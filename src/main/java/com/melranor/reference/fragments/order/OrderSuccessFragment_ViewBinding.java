@@ -17,7 +17,7 @@ public class OrderSuccessFragment_ViewBinding implements Unbinder {
   /**
    * The back button, bound to no field, is kept only so unbind() can remove its listener.
    */
-  private View view2131361852;
+  private View backButtonView;
 
   @UiThread
   public OrderSuccessFragment_ViewBinding(final OrderSuccessFragment target, View source) {
@@ -30,7 +30,7 @@ public class OrderSuccessFragment_ViewBinding implements Unbinder {
     // Only the click handler needs this view, so no field is assigned. The id is still required
     // and a missing one throws.
     view = Utils.findRequiredView(source, R.id.back_button, "method 'back'");
-    view2131361852 = view;
+    backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class OrderSuccessFragment_ViewBinding implements Unbinder {
     target.numberOfOrder = null;
 
     // Detaching the listener releases the fragment reference the button held through it.
-    view2131361852.setOnClickListener(null);
-    view2131361852 = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
   }
 }
