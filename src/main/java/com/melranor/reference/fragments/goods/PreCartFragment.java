@@ -24,9 +24,9 @@ public class PreCartFragment extends BaseFragment {
   View checkoutFooter;
   TextView cartBtn;
   TextView totalCost;
-  LinearLayout relatedFragmentsContainer;
-  ViewGroup viewGroop;
-  TextView relatedItemsFragment;
+  LinearLayout relatedItemsCard;
+  ViewGroup cartWrapper;
+  TextView relatedItemsTitle;
 
   @Override
   protected int layout() {
@@ -48,17 +48,17 @@ public class PreCartFragment extends BaseFragment {
   private void render() {
     Cart cart = Cart.get();
     List<Product> items = cart.items();
-    viewGroop.removeAllViews();
+    cartWrapper.removeAllViews();
     for (Product product : items) {
-      View row = LayoutInflater.from(getContext()).inflate(R.layout.item_precart, viewGroop, false);
+      View row = LayoutInflater.from(getContext()).inflate(R.layout.item_precart, cartWrapper, false);
       new PreCartItemHolder(row, product);
-      viewGroop.addView(row);
+      cartWrapper.addView(row);
     }
     count.setText(getString(R.string.cart_count, cart.totalCount()));
     totalCost.setText(CatalogRecyclerAdapter.price(getContext(), cart.totalCost()));
     emptyTextView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     checkoutFooter.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-    relatedFragmentsContainer.setVisibility(View.GONE);
+    relatedItemsCard.setVisibility(View.GONE);
     String ids = cart.ids(false);
     if (!items.isEmpty()) api().<List<Product>>request("related", params("ids", ids), listOf(Product.class),
         related -> showRelated(ids, related), this::toast);
@@ -66,7 +66,7 @@ public class PreCartFragment extends BaseFragment {
 
   private void showRelated(String ids, List<Product> related) {
     if (relatedItemsWrapper == null || related.isEmpty() || !ids.equals(Cart.get().ids(false))) return;
-    relatedFragmentsContainer.setVisibility(View.VISIBLE);
+    relatedItemsCard.setVisibility(View.VISIBLE);
     relatedItemsWrapper.removeAllViews();
     RecyclerView list = new RecyclerView(getContext());
     list.setLayoutManager(new LinearLayoutManager(getContext()));

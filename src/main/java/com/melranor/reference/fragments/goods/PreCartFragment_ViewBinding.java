@@ -45,9 +45,9 @@ public class PreCartFragment_ViewBinding implements Unbinder {
       }
     });
     target.totalCost = Utils.findRequiredViewAsType(source, R.id.fragment_cart_total_cost, "field 'totalCost'", TextView.class);
-    target.relatedFragmentsContainer = Utils.findRequiredViewAsType(source, R.id.relatedItemsCard, "field 'relatedFragmentsContainer'", LinearLayout.class);
-    target.viewGroop = Utils.findRequiredViewAsType(source, R.id.cart_wrapper, "field 'viewGroop'", ViewGroup.class);
-    target.relatedItemsFragment = Utils.findRequiredViewAsType(source, R.id.relatedItemsTitle, "field 'relatedItemsFragment'", TextView.class);
+    target.relatedItemsCard = Utils.findRequiredViewAsType(source, R.id.relatedItemsCard, "field 'relatedItemsCard'", LinearLayout.class);
+    target.cartWrapper = Utils.findRequiredViewAsType(source, R.id.cart_wrapper, "field 'cartWrapper'", ViewGroup.class);
+    target.relatedItemsTitle = Utils.findRequiredViewAsType(source, R.id.relatedItemsTitle, "field 'relatedItemsTitle'", TextView.class);
   }
 
   @Override
@@ -63,9 +63,9 @@ public class PreCartFragment_ViewBinding implements Unbinder {
     target.checkoutFooter = null;
     target.cartBtn = null;
     target.totalCost = null;
-    target.relatedFragmentsContainer = null;
-    target.viewGroop = null;
-    target.relatedItemsFragment = null;
+    target.relatedItemsCard = null;
+    target.cartWrapper = null;
+    target.relatedItemsTitle = null;
 
     // The anonymous listener holds target. Clearing it stops the button from keeping the fragment
     // reachable after unbind.

@@ -25,8 +25,7 @@ public class ModificationsExtendedListAdapter$ModificationsPriceListViewHolder_V
     this.target = target;
 
     target.modificationPrice = Utils.findRequiredViewAsType(source, R.id.modificationPrice, "field 'modificationPrice'", TextView.class);
-    // This field is filled from modificationRadioButton, and that view must be a RadioButton.
-    target.modificationCheckBox = Utils.findRequiredViewAsType(source, R.id.modificationRadioButton, "field 'modificationCheckBox'", RadioButton.class);
+    target.modificationRadioButton = Utils.findRequiredViewAsType(source, R.id.modificationRadioButton, "field 'modificationRadioButton'", RadioButton.class);
     target.modificationTitle = Utils.findRequiredViewAsType(source, R.id.modificationTitle, "field 'modificationTitle'", TextView.class);
     target.modificationIcon = Utils.findRequiredViewAsType(source, R.id.modificationIcon, "field 'modificationIcon'", WebImageView.class);
   }
@@ -40,7 +39,7 @@ public class ModificationsExtendedListAdapter$ModificationsPriceListViewHolder_V
     this.target = null;
 
     target.modificationPrice = null;
-    target.modificationCheckBox = null;
+    target.modificationRadioButton = null;
     target.modificationTitle = null;
     target.modificationIcon = null;
   }

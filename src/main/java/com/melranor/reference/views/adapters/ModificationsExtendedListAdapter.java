@@ -29,14 +29,14 @@ public class ModificationsExtendedListAdapter extends ArrayAdapter<Product> {
     Product modification = getItem(position);
     holder.modificationTitle.setText(modification.title);
     holder.modificationPrice.setText(CatalogRecyclerAdapter.price(getContext(), modification.price));
-    holder.modificationCheckBox.setChecked(Cart.get().count(modification) > 0);
+    holder.modificationRadioButton.setChecked(Cart.get().count(modification) > 0);
     holder.modificationIcon.setUrl(modification.image);
     return view;
   }
 
   static class ModificationsPriceListViewHolder {
     TextView modificationPrice;
-    RadioButton modificationCheckBox;
+    RadioButton modificationRadioButton;
     TextView modificationTitle;
     WebImageView modificationIcon;
 
