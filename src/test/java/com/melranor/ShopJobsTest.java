@@ -71,20 +71,20 @@ public class ShopJobsTest extends ShopTestBase {
     waitFor(() -> region.findViewById(R.id.regionDetectYesBtn).isEnabled());
     assertEquals("Is your region Kazan?", texts(region).get(0));
     click(region.findViewById(R.id.regionDetectYesBtn));
-    screen(activity, CatalogFragment_.class);
+    screen(activity, CatalogFragment.class);
 
     click(withText(menu, "Kazan"));
     dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     View again = screen(activity, DeterminedRegionMapFragment.class);
     waitFor(() -> again.findViewById(R.id.regionDetectNoBtn).isEnabled());
     choose(again, R.id.regionDetectNoBtn, 1);
-    screen(activity, CatalogFragment_.class);
+    screen(activity, CatalogFragment.class);
     assertTrue(texts(menu).contains("Saint Petersburg"));
   }
 
   @Test
   public void catalogSearchSortBuyAndModifications() {
-    View catalog = screen(launch(1, "Moscow"), CatalogFragment_.class);
+    View catalog = screen(launch(1, "Moscow"), CatalogFragment.class);
     ViewGroup list = catalog.findViewById(R.id.list_catalog_items);
     waitFor(() -> list.getChildCount() > 0);
     View coffee = list.getChildAt(1);
@@ -225,7 +225,7 @@ public class ShopJobsTest extends ShopTestBase {
     assertTrue(Cart.get().items().isEmpty());
     String number = texts(success).get(1);
     click(success.findViewById(R.id.back_button));
-    screen(activity, CatalogFragment_.class);
+    screen(activity, CatalogFragment.class);
     click(withText(activity.findViewById(R.id.left_menu), "My orders"));
     ViewGroup orders = screen(activity, UserOrdersFragment.class).findViewById(R.id.cabinet_orders_list);
     waitFor(() -> orders.getChildCount() > 0);

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
   private void onMenuAction(String actionType, String actionData) {
     drawer.closeDrawers();
     boolean loggedIn = CabinetApi.getInstance().isLoggedIn();
-    if (actionType.equals("catalog")) open(CatalogFragment_.newInstance(actionData));
+    if (actionType.equals("catalog")) open(CatalogFragment.newInstance(actionData));
     else if (actionType.equals("cart")) open(new PreCartFragment());
     else if (actionType.equals("profile")) open(loggedIn ? new ProfileFragment() : new LoginFragment());
     else if (actionType.equals("orders")) open(loggedIn ? new UserOrdersFragment() : new LoginFragment());
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
     fragments.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     FragmentTransaction transaction = fragments.beginTransaction();
     for (Fragment fragment : fragments.getFragments()) transaction.remove(fragment);
-    for (BlockModel block : screen.blocks(this)) transaction.add(R.id.container, CatalogFragment_.newInstance(block.query));
+    for (BlockModel block : screen.blocks(this)) transaction.add(R.id.container, CatalogFragment.newInstance(block.query));
     transaction.commit();
   }
 

@@ -17,11 +17,11 @@ import com.melranor.reference.views.AdvancedSearchView;
  * Binds the catalog list, action bar and search views. No listeners are attached, so unbind() only
  * clears fields.
  */
-public final class CatalogFragment__ViewBinding implements Unbinder {
-  private CatalogFragment_ target;
+public final class CatalogFragment_ViewBinding implements Unbinder {
+  private CatalogFragment target;
 
   @UiThread
-  public CatalogFragment__ViewBinding(CatalogFragment_ target, View source) {
+  public CatalogFragment_ViewBinding(CatalogFragment target, View source) {
     this.target = target;
 
     // Every lookup throws if its id is absent from source or has a different type, so the layout
@@ -38,7 +38,7 @@ public final class CatalogFragment__ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    CatalogFragment_ target = this.target;
+    CatalogFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so a repeated call throws instead of clearing again.
     this.target = null;

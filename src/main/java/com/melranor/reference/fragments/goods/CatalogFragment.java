@@ -19,7 +19,7 @@ import com.melranor.reference.views.adapters.CatalogRecyclerAdapter;
 
 import java.util.List;
 
-public class CatalogFragment_ extends BaseFragment {
+public class CatalogFragment extends BaseFragment {
   RecyclerView catalogItemsList;
   ImageButton gridModeButton;
   ViewGroup catalogActionsBar;
@@ -32,8 +32,8 @@ public class CatalogFragment_ extends BaseFragment {
   private boolean grid;
   private List<Option> sortings;
 
-  public static CatalogFragment_ newInstance(String query) {
-    CatalogFragment_ fragment = new CatalogFragment_();
+  public static CatalogFragment newInstance(String query) {
+    CatalogFragment fragment = new CatalogFragment();
     Bundle args = new Bundle();
     args.putString("query", query);
     fragment.setArguments(args);
