@@ -6,5 +6,5 @@ public interface IConfiguration {
 
   ILeftMenu getLeftMenu();
 
-  IiScreens getScreens();
+  IScreens getScreens();
 }

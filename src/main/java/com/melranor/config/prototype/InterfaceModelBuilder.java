@@ -235,7 +235,7 @@ class InterfaceModelBuilder {
     /**
      * Only the main screen is exposed. Each call of the lambda builds a fresh IScreen.
      */
-    public static IiScreens build(IApplicationData applicationDataModel, ScreensModel model, ConstantBuilder cb) {
+    public static IScreens build(IApplicationData applicationDataModel, ScreensModel model, ConstantBuilder cb) {
         return () -> build(applicationDataModel, model.getMainScreen(), cb);
     }
 

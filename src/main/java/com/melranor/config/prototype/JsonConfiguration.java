@@ -34,7 +34,7 @@ public class JsonConfiguration implements IConfiguration {
   }
 
   @Override
-  public IiScreens getScreens() {
+  public IScreens getScreens() {
     return InterfaceModelBuilder.build(applicationData, screens, cb);
   }
 
