@@ -43,7 +43,7 @@ public class NetModule {
         // how API responses are parsed.
         return new GsonBuilder().registerTypeAdapter(BlockModel.class, new BlockConverter())
                 .registerTypeAdapter(LeftMenuItem.class, new LeftMenuItemConverter())
-                .registerTypeAdapter(Field.class, FieldDeserializer.getInstance.get())
+                .registerTypeAdapter(Field.class, FieldDeserializer.getInstance())
                 .create();
     }
 

@@ -1,6 +1,5 @@
 package com.melranor.new_api.converters;
 
-import com.annimon.stream.function.Supplier;
 import com.google.gson.*;
 import com.melranor.config.Util;
 import com.melranor.new_api.models.feedback.Field;
@@ -9,7 +8,10 @@ import java.lang.reflect.Type;
 
 public class FieldDeserializer implements JsonDeserializer<Field> {
   private static final FieldDeserializer INSTANCE = new FieldDeserializer();
-  public static final Supplier<FieldDeserializer> getInstance = () -> INSTANCE;
+
+  public static FieldDeserializer getInstance() {
+    return INSTANCE;
+  }
 
   @Override
   public Field deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
